@@ -1,0 +1,5 @@
+// Stand-in for BlockPos, not the real one.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+}

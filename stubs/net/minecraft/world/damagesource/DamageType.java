@@ -1,0 +1,5 @@
+// Stand-in for DamageType, not the real one.
+package net.minecraft.world.damagesource;
+
+public class DamageType {
+}

@@ -1,0 +1,6 @@
+// Stand-in for EntitySpawnReason, not the real one.
+package net.minecraft.world.entity;
+
+public enum EntitySpawnReason {
+    NATURAL
+}

@@ -1,0 +1,56 @@
+// Stand-in for EntityType, not the real one.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/** A type keeps its size and the attributes that the attribute event gave it. Players and dropped items are made by the host. */
+public class EntityType<T extends Entity> {
+    public static final EntityType<Player> PLAYER = new EntityType<>(null, null, 0.6F, 1.8F);
+    public static final EntityType<ItemEntity> ITEM = new EntityType<>(null, null, 0.25F, 0.25F);
+    static {
+        PLAYER.attributes = AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 20.0D).build();
+    }
+    public final float width, height;
+    public AttributeSupplier attributes;
+    public SpawnPlacements.SpawnPredicate<T> spawnRule;
+    private final EntityFactory<T> factory;
+    private final MobCategory category;
+
+    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
+        this.factory = factory;
+        this.category = category;
+        this.width = width;
+        this.height = height;
+    }
+
+    public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
+    public MobCategory getCategory() { return category; }
+
+    public interface EntityFactory<T extends Entity> {
+        T create(EntityType<T> type, Level level);
+    }
+
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private final MobCategory category;
+        private float width, height;
+
+        private Builder(EntityFactory<T> factory, MobCategory category) {
+            this.factory = factory;
+            this.category = category;
+        }
+
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
+
+        public Builder<T> sized(float width, float height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public EntityType<T> build() { return new EntityType<>(factory, category, width, height); }
+    }
+}

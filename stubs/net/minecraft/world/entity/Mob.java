@@ -1,0 +1,28 @@
+// Stand-in for Mob, not the real one.
+package net.minecraft.world.entity;
+
+import java.util.*;
+
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.pathfinder.PathType;
+
+public abstract class Mob extends LivingEntity {
+    protected final PathNavigation navigation = new PathNavigation();
+    private final Map<PathType, Float> pathfindingMalus = new EnumMap<>(PathType.class);
+    private LivingEntity target;
+
+    /** As in the game, the goals are registered here, before any subclass field is set. */
+    protected Mob(EntityType<? extends Mob> type, Level level) {
+        super(type, level);
+        registerGoals();
+    }
+
+    public static AttributeSupplier.Builder createMobAttributes() { return AttributeSupplier.builder(); }
+    protected void registerGoals() { }
+    public PathNavigation getNavigation() { return navigation; }
+    public LivingEntity getTarget() { return target; }
+    public void setTarget(LivingEntity target) { this.target = target; }
+    public void setPathfindingMalus(PathType type, float malus) { pathfindingMalus.put(type, malus); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for TamableAnimal, not the real one.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.level.Level;
+
+public abstract class TamableAnimal extends Animal {
+    private LivingEntity owner;
+
+    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
+    public boolean isTame() { return owner != null; }
+    public LivingEntity getOwner() { return owner; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CreativeModeTab, not the real one.
+package net.minecraft.world.item;
+
+public class CreativeModeTab {
+}

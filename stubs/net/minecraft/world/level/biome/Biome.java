@@ -1,0 +1,5 @@
+// Stand-in for Biome, not the real one.
+package net.minecraft.world.level.biome;
+
+public class Biome {
+}

@@ -1,0 +1,8 @@
+// Stand-in for SpawnPlacementRegisterEvent, not the real one.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.world.entity.*;
+
+public class SpawnPlacementRegisterEvent {
+    public <T extends Entity> void register(EntityType<T> type, SpawnPlacements.SpawnPredicate<T> rule) { type.spawnRule = rule; }
+}
