@@ -35,6 +35,8 @@ public abstract class VariantTamableAnimal extends TamableAnimal {
 
     public abstract void runWhenEatingOnClient();
 
+    public abstract float getAnimalSoundVolume();
+
     /** A 1 in n roll. */
     public static boolean getRandom(Entity entity, int n) {
         return entity.getRandom().nextInt(n) == 0;
@@ -76,6 +78,11 @@ public abstract class VariantTamableAnimal extends TamableAnimal {
         else {
             super.handleEntityEvent(id);
         }
+    }
+
+    @Override
+    public float getSoundVolume() {
+        return getAnimalSoundVolume();
     }
 
     public boolean canChangeActivityPattern() {

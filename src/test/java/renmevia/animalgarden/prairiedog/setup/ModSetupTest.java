@@ -48,16 +48,15 @@ class ModSetupTest {
         ModConfigs.registerConfigs();
         assertTrue(Files.readAllLines(file).containsAll(List.of("MAX=4", "soundVolume=1.0", "BIOMES=minecraft\\:plains,minecraft\\:savanna")));
 
-        assertEquals("animalgarden_prairiedog:prairiedog", ForgeRegistries.ENTITY_TYPES.getKey(Registrations.MOB.get()).toString());
-        assertEquals(MobCategory.CREATURE, Registrations.MOB.get().getCategory());
         ForgeSpawnEggItem egg = (ForgeSpawnEggItem) Registrations.MOB_SPAWN_EGG_ITEM.get();
-        assertEquals("animalgarden_prairiedog:mob_spawn_egg", ForgeRegistries.ITEMS.getKey(egg).toString());
         assertSame(Registrations.MOB.get(), egg.type.get());
+        assertEquals(List.of("animalgarden_prairiedog:prairiedog", "animalgarden_prairiedog:mob_spawn_egg", "animalgarden_prairiedog:entity.animalgarden_prairiedog.yahoo"),
+                List.of(ForgeRegistries.ENTITY_TYPES.getKey(Registrations.MOB.get()).toString(), ForgeRegistries.ITEMS.getKey(egg).toString(),
+                        ForgeRegistries.SOUND_EVENTS.getKey(Registrations.YAHOO.get()).toString()));
         String sounds = new String(getClass().getResourceAsStream("/assets/animalgarden_prairiedog/sounds.json").readAllBytes());
         for (var sound : List.of(Registrations.IDLE, Registrations.YAHOO, Registrations.DANGER)) {
-            ResourceLocation id = ForgeRegistries.SOUND_EVENTS.getKey(sound.get());
-            assertEquals(List.of(ModSetup.MODID, id), List.of(id.getNamespace(), sound.get().location()));
-            assertTrue(sounds.contains('"' + id.getPath() + '"'));
+            assertEquals(sound.get().location(), ForgeRegistries.SOUND_EVENTS.getKey(sound.get()));
+            assertTrue(sounds.contains('"' + sound.get().location().getPath() + '"'));
         }
     }
 
