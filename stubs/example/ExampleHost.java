@@ -4,18 +4,19 @@ package example;
 import renmevia.animalgarden.prairiedog.mob.ModMob;
 import renmevia.animalgarden.prairiedog.setup.*;
 
-import java.lang.reflect.*;
+import java.lang.reflect.Method;
 import java.util.*;
 import java.util.stream.Collectors;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.renderer.entity.*;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.event.entity.*;
@@ -38,16 +39,15 @@ public class ExampleHost {
         }
     }
 
-    /** Calls each static SubscribeEvent method of the subscribers that takes the event. */
+    /** Calls each method of the subscribers that takes the event. */
     public static <E> E post(E event, Class<?>... subscribers) {
         for (Class<?> subscriber : subscribers) {
-            for (Method method : subscriber.getMethods()) {
-                if (Modifier.isStatic(method.getModifiers()) && method.getParameterTypes()[0].isInstance(event)
-                        && method.getAnnotations()[0].annotationType().getSimpleName().equals("SubscribeEvent")) {
+            for (Method method : subscriber.getDeclaredMethods()) {
+                if (method.getParameterCount() == 1 && method.getParameterTypes()[0].isInstance(event)) {
                     try {
                         method.invoke(null, event);
                     } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(method + " failed", e);
+                        throw new IllegalStateException(e);
                     }
                 }
             }
@@ -85,10 +85,12 @@ public class ExampleHost {
         player.setPos(0, 64, 0);
         level.addFreshEntity(player);
         ModMob mob = spawn(level, 2, 0);
-        PoseStack pose = new PoseStack();
-        renderer().scale(mob, pose, 0);
-        System.out.println("Prairie dog: " + (mob.isMale() ? "male" : "female") + ", variant " + mob.getBodyVariant() + ", health " + mob.getHealth()
-                + ", texture " + renderer().getTextureLocation(mob) + ", scale " + pose.scale);
+        System.out.println("Prairie dog: " + (mob.isMale() ? "male" : "female") + ", health " + mob.getHealth() + ", texture " + renderer().getTextureLocation(mob));
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse("wheat_seeds")), 16));
+        for (int fed = 1; fed <= 16 && !mob.isTame(); fed++) {
+            mob.mobInteract(player, InteractionHand.MAIN_HAND);
+            System.out.println("Fed seed " + fed + (mob.isTame() ? ": tamed, sitting " + mob.isOrderedToSit() : ""));
+        }
         for (int tick = 0; tick < 24000; tick++) {
             level.setDayTime(tick);
             int behavior = mob.getBehaviorType();

@@ -13,7 +13,7 @@ public class EntityType<T extends Entity> {
     static {
         PLAYER.attributes = AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 20.0D).build();
     }
-    public final float width, height;
+    public float width, height;
     public AttributeSupplier attributes;
     public SpawnPlacements.SpawnPredicate<T> spawnRule;
     private final EntityFactory<T> factory;
@@ -33,24 +33,15 @@ public class EntityType<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }
 
-    public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
-        private final MobCategory category;
-        private float width, height;
-
-        private Builder(EntityFactory<T> factory, MobCategory category) {
-            this.factory = factory;
-            this.category = category;
-        }
-
-        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
+    public record Builder<T extends Entity>(EntityType<T> type) {
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(new EntityType<>(factory, category, 0, 0)); }
 
         public Builder<T> sized(float width, float height) {
-            this.width = width;
-            this.height = height;
+            type.width = width;
+            type.height = height;
             return this;
         }
 
-        public EntityType<T> build() { return new EntityType<>(factory, category, width, height); }
+        public EntityType<T> build() { return type; }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for LivingEntity, not the real one.
 package net.minecraft.world.entity;
 
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
@@ -22,4 +24,11 @@ public abstract class LivingEntity extends Entity {
     public boolean isBaby() { return false; }
     public float getSoundVolume() { return 1.0F; }
     public float getVoicePitch() { return 1.0F; }
+    protected SoundEvent getHurtSound(DamageSource source) { return null; }
+
+    public boolean hurt(DamageSource source, float amount) {
+        health -= amount;
+        playSound(getHurtSound(source), getSoundVolume(), getVoicePitch());
+        return true;
+    }
 }

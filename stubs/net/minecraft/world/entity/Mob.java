@@ -1,8 +1,6 @@
 // Stand-in for Mob, not the real one.
 package net.minecraft.world.entity;
 
-import java.util.*;
-
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
@@ -10,7 +8,6 @@ import net.minecraft.world.level.pathfinder.PathType;
 
 public abstract class Mob extends LivingEntity {
     protected final PathNavigation navigation = new PathNavigation();
-    private final Map<PathType, Float> pathfindingMalus = new EnumMap<>(PathType.class);
     private LivingEntity target;
 
     /** As in the game, the goals are registered here, before any subclass field is set. */
@@ -24,5 +21,6 @@ public abstract class Mob extends LivingEntity {
     public PathNavigation getNavigation() { return navigation; }
     public LivingEntity getTarget() { return target; }
     public void setTarget(LivingEntity target) { this.target = target; }
-    public void setPathfindingMalus(PathType type, float malus) { pathfindingMalus.put(type, malus); }
+    public void setPathfindingMalus(PathType type, float malus) { }
+    public boolean removeWhenFarAway(double distanceToClosestPlayer) { return true; }
 }

@@ -30,6 +30,7 @@ public class Level {
     public void playSound(Entity entity, SoundEvent sound, float volume) { sounds.add(new Sound(entity, sound, volume)); }
     public void addParticle(String particle, double x, double y, double z) { particles.add(particle); }
     public void setDayTime(long dayTime) { this.dayTime = dayTime; }
+    public boolean isNight() { return dayTime % 24000 >= 13000 && dayTime % 24000 < 23000; }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
         return entities.stream().filter(type::isInstance).map(type::cast).filter(entity -> entity.getBoundingBox().intersects(box)).toList();

@@ -8,14 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Mob;
 
 public abstract class MobRenderer<T extends Mob, M extends EntityModel<T>> {
-    protected final M model;
-    protected final float shadowRadius;
-
-    protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
-        this.model = model;
-        this.shadowRadius = shadowRadius;
-    }
-
+    protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { }
     public abstract ResourceLocation getTextureLocation(T entity);
     public void scale(T entity, PoseStack poseStack, float partialTick) { }
 }

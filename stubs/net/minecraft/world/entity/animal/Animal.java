@@ -1,11 +1,14 @@
 // Stand-in for Animal, not the real one.
 package net.minecraft.world.entity.animal;
 
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class Animal extends AgeableMob {
     protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
     public abstract boolean isFood(ItemStack stack);
+    public InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 }

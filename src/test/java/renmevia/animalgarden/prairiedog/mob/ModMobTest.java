@@ -24,11 +24,17 @@ import example.ExampleHost;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 /** A prairie dog in a server level and its copy in a client level, which gets the server's entity events as the game's network would. */
@@ -137,6 +143,54 @@ class ModMobTest {
             });
         }
         assertEquals(Set.of(Registrations.IDLE.get(), Registrations.YAHOO.get()), heard);
+    }
+
+    @Test
+    void feedingTamesItAndItsOwnerMakesItSitOrFollow() {
+        Player player = player(1, 0);
+        ItemStack stick = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse("stick")), 1);
+        player.setItemInHand(InteractionHand.MAIN_HAND, stick);
+        assertEquals(InteractionResult.PASS, mob.mobInteract(player, InteractionHand.MAIN_HAND));
+        ItemStack seeds = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse("wheat_seeds")), 64);
+        player.setItemInHand(InteractionHand.MAIN_HAND, seeds);
+        for (int fed = 1; fed <= 60 && !mob.isTame(); fed++) {
+            mob.mobInteract(player, InteractionHand.MAIN_HAND);
+            tick(1);
+            assertEquals(64 - fed, seeds.getCount());
+        }
+        assertTrue(mob.isOwnedBy(player) && mob.isOrderedToSit() && clientMob.eat.isStarted());
+        player.setItemInHand(InteractionHand.MAIN_HAND, stick);
+        mob.mobInteract(player, InteractionHand.MAIN_HAND);
+        ModConfigs.enableBehaviorChatMessages = true;
+        mob.mobInteract(player, InteractionHand.MAIN_HAND);
+        ModConfigs.enableBehaviorChatMessages = false;
+        assertEquals(List.of(new Component("Sitting")), player.messages);
+        assertEquals(1, stick.getCount());
+    }
+
+    @Test
+    void sleepsAtNightHealsWhileRestingAndFollowsItsOwner() {
+        level.setDayTime(14000);
+        tick(5000);
+        assertEquals(4, mob.getBehaviorType());
+        level.setDayTime(1000);
+        tick(5000);
+        assertEquals(0, mob.getBehaviorType());
+        mob.diggingTick = 40;
+        assertFalse(mob.canChangeActivityPattern());
+
+        assertFalse(mob.hurt(new DamageSource(ResourceLocation.parse("sweet_berry_bush")), 5));
+        assertTrue(mob.hurt(new DamageSource(ResourceLocation.parse("generic")), 5));
+        assertEquals(Registrations.IDLE.get(), level.sounds.get(level.sounds.size() - 1).sound());
+        tick(199);
+        assertEquals(5.0F, mob.getHealth());
+        tick(1);
+        assertEquals(6.0F, mob.getHealth());
+
+        assertTrue(mob.removeWhenFarAway(64));
+        mob.tame(player(40, 0));
+        tick(1);
+        assertEquals(40, mob.position().x);
     }
 
     @Test

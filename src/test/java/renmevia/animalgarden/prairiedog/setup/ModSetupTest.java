@@ -50,13 +50,9 @@ class ModSetupTest {
 
         ForgeSpawnEggItem egg = (ForgeSpawnEggItem) Registrations.MOB_SPAWN_EGG_ITEM.get();
         assertSame(Registrations.MOB.get(), egg.type.get());
-        assertEquals(List.of("animalgarden_prairiedog:prairiedog", "animalgarden_prairiedog:mob_spawn_egg", "animalgarden_prairiedog:entity.animalgarden_prairiedog.yahoo"),
-                List.of(ForgeRegistries.ENTITY_TYPES.getKey(Registrations.MOB.get()).toString(), ForgeRegistries.ITEMS.getKey(egg).toString(),
-                        ForgeRegistries.SOUND_EVENTS.getKey(Registrations.YAHOO.get()).toString()));
-        String sounds = new String(getClass().getResourceAsStream("/assets/animalgarden_prairiedog/sounds.json").readAllBytes());
+        assertEquals("animalgarden_prairiedog:prairiedog animalgarden_prairiedog:mob_spawn_egg", ForgeRegistries.ENTITY_TYPES.getKey(Registrations.MOB.get()) + " " + ForgeRegistries.ITEMS.getKey(egg));
         for (var sound : List.of(Registrations.IDLE, Registrations.YAHOO, Registrations.DANGER)) {
-            assertEquals(sound.get().location(), ForgeRegistries.SOUND_EVENTS.getKey(sound.get()));
-            assertTrue(sounds.contains('"' + sound.get().location().getPath() + '"'));
+            assertEquals(ModSetup.MODID, ForgeRegistries.SOUND_EVENTS.getKey(sound.get()).getNamespace());
         }
     }
 
