@@ -1,10 +1,11 @@
 // Example host: a stand-in for the game that loads the mod, not the real one.
 package example;
 
+import static renmevia.animalgarden.prairiedog.setup.Registrations.*;
+
 import renmevia.animalgarden.prairiedog.mob.ModMob;
 import renmevia.animalgarden.prairiedog.setup.*;
 
-import java.lang.reflect.Method;
 import java.util.*;
 import java.util.stream.Collectors;
 
@@ -27,44 +28,28 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class ExampleHost {
     private static boolean loaded;
 
-    /** Loads the mod once: its constructor, the registration phase, then the attribute and spawn placement events. */
     public static synchronized void load() {
         if (!loaded) {
             FMLJavaModLoadingContext context = new FMLJavaModLoadingContext();
             new ModSetup(context);
             context.getModBusGroup().runRegistration();
-            post(new EntityAttributeCreationEvent(), ModEvents.class);
-            post(new SpawnPlacementRegisterEvent(), ModEvents.class);
+            ModEvents.entityAttributeCreationEvent(new EntityAttributeCreationEvent());
+            ModEvents.registerEntities(new SpawnPlacementRegisterEvent());
             loaded = true;
         }
     }
 
-    /** Calls each method of the subscribers that takes the event. */
-    public static <E> E post(E event, Class<?>... subscribers) {
-        for (Class<?> subscriber : subscribers) {
-            for (Method method : subscriber.getDeclaredMethods()) {
-                if (method.getParameterCount() == 1 && method.getParameterTypes()[0].isInstance(event)) {
-                    try {
-                        method.invoke(null, event);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-        }
-        return event;
-    }
-
-    /** The renderer that ClientInit registers, made with the layers it registers. */
     @SuppressWarnings("unchecked")
     public static MobRenderer<ModMob, ?> renderer() {
-        var renderers = post(new EntityRenderersEvent.RegisterRenderers(), ClientInit.class).renderers;
-        var layers = post(new EntityRenderersEvent.RegisterLayerDefinitions(), ClientInit.class).layers;
-        return ((EntityRendererProvider<ModMob>) renderers.get(Registrations.MOB.get())).create(new EntityRendererProvider.Context(layers));
+        var renderers = new EntityRenderersEvent.RegisterRenderers();
+        var layers = new EntityRenderersEvent.RegisterLayerDefinitions();
+        ClientInit.registerEntityRenderer(renderers);
+        ClientInit.registerLayerDefinitions(layers);
+        return ((EntityRendererProvider<ModMob>) renderers.renderers.get(MOB.get())).create(new EntityRendererProvider.Context(layers.layers));
     }
 
     public static ModMob spawn(Level level, double x, double z) {
-        ModMob mob = Registrations.MOB.get().create(level, EntitySpawnReason.NATURAL);
+        ModMob mob = MOB.get().create(level, EntitySpawnReason.NATURAL);
         mob.setPos(x, 64, z);
         mob.setOnGround(true);
         level.addFreshEntity(mob);
@@ -73,11 +58,12 @@ public class ExampleHost {
 
     public static void main(String[] args) {
         load();
-        System.out.println("Registered: " + ForgeRegistries.ENTITY_TYPES.getKey(Registrations.MOB.get()) + ", " + ForgeRegistries.ITEMS.getKey(Registrations.MOB_SPAWN_EGG_ITEM.get())
-                + ", " + ForgeRegistries.SOUND_EVENTS.getKey(Registrations.IDLE.get()) + ", " + ForgeRegistries.SOUND_EVENTS.getKey(Registrations.YAHOO.get())
-                + ", " + ForgeRegistries.SOUND_EVENTS.getKey(Registrations.DANGER.get()));
+        System.out.println("Registered " + ForgeRegistries.ENTITY_TYPES.getKey(MOB.get()) + ", " + ForgeRegistries.ITEMS.getKey(MOB_SPAWN_EGG_ITEM.get()) + ", "
+                + List.of(IDLE, YAHOO, DANGER).stream().map(sound -> ForgeRegistries.SOUND_EVENTS.getKey(sound.get())).toList());
         for (String biome : List.of("minecraft:plains", "minecraft:savanna", "minecraft:desert")) {
-            System.out.println("Spawns in " + biome + ": " + post(new BiomeLoadingEvent(ResourceLocation.parse(biome)), ForgeEvents.class).getSpawns().getSpawner(MobCategory.CREATURE).stream()
+            BiomeLoadingEvent event = new BiomeLoadingEvent(ResourceLocation.parse(biome));
+            ForgeEvents.onBiomesLoad(event);
+            System.out.println("Spawns in " + biome + ": " + event.getSpawns().getSpawner(MobCategory.CREATURE).stream()
                     .map(spawn -> "weight " + spawn.weight() + ", " + spawn.minCount() + " to " + spawn.maxCount()).toList());
         }
         ServerLevel level = new ServerLevel();
@@ -85,7 +71,8 @@ public class ExampleHost {
         player.setPos(0, 64, 0);
         level.addFreshEntity(player);
         ModMob mob = spawn(level, 2, 0);
-        System.out.println("Prairie dog: " + (mob.isMale() ? "male" : "female") + ", health " + mob.getHealth() + ", texture " + renderer().getTextureLocation(mob));
+        mob.finalizeSpawn(level, EntitySpawnReason.NATURAL);
+        System.out.println("Prairie dog: " + (mob.isMale() ? "male" : "female") + ", variant " + mob.getBodyVariant() + ", health " + mob.getHealth() + ", texture " + renderer().getTextureLocation(mob));
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse("wheat_seeds")), 16));
         for (int fed = 1; fed <= 16 && !mob.isTame(); fed++) {
             mob.mobInteract(player, InteractionHand.MAIN_HAND);

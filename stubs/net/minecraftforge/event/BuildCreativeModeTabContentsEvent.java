@@ -5,11 +5,7 @@ import java.util.*;
 
 import net.minecraft.world.item.*;
 
-public class BuildCreativeModeTabContentsEvent {
-    public final List<Item> entries = new ArrayList<>();
-    private final CreativeModeTab tab;
-
-    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab) { this.tab = tab; }
-    public CreativeModeTab getTabKey() { return tab; }
+public record BuildCreativeModeTabContentsEvent(CreativeModeTab getTabKey, List<Item> entries) {
+    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab) { this(tab, new ArrayList<>()); }
     public void accept(Item item) { entries.add(item); }
 }

@@ -3,7 +3,6 @@ package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
 
-/** Fails before the registration phase, as in the game. */
 public class RegistryObject<T> implements Supplier<T> {
     T value;
 

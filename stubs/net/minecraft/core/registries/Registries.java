@@ -1,7 +1,6 @@
 // Stand-in for Registries, not the real one.
 package net.minecraft.core.registries;
 
-/** The registries' tag folders in a data pack. */
 public class Registries {
     public static final String ITEM = "item", BIOME = "worldgen/biome", DAMAGE_TYPE = "damage_type";
 }

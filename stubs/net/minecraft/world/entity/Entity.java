@@ -34,7 +34,7 @@ public abstract class Entity {
     public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
     public boolean onGround() { return onGround; }
     public void setOnGround(boolean onGround) { this.onGround = onGround; }
-    public void playSound(SoundEvent sound, float volume, float pitch) { level.playSound(this, sound, volume); }
+    public void playSound(SoundEvent sound, float volume, float pitch) { level.playSound(sound, volume); }
     public void tick() { tickCount++; }
     public void handleEntityEvent(byte id) { }
 

@@ -6,10 +6,9 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/** A type keeps its size and the attributes that the attribute event gave it. Players and dropped items are made by the host. */
 public class EntityType<T extends Entity> {
-    public static final EntityType<Player> PLAYER = new EntityType<>(null, null, 0.6F, 1.8F);
-    public static final EntityType<ItemEntity> ITEM = new EntityType<>(null, null, 0.25F, 0.25F);
+    public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6F, 1.8F);
+    public static final EntityType<ItemEntity> ITEM = new EntityType<>(null, 0.25F, 0.25F);
     static {
         PLAYER.attributes = AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 20.0D).build();
     }
@@ -17,24 +16,21 @@ public class EntityType<T extends Entity> {
     public AttributeSupplier attributes;
     public SpawnPlacements.SpawnPredicate<T> spawnRule;
     private final EntityFactory<T> factory;
-    private final MobCategory category;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
+    private EntityType(EntityFactory<T> factory, float width, float height) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
     }
 
     public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
-    public MobCategory getCategory() { return category; }
 
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }
 
     public record Builder<T extends Entity>(EntityType<T> type) {
-        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(new EntityType<>(factory, category, 0, 0)); }
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(new EntityType<>(factory, 0, 0)); }
 
         public Builder<T> sized(float width, float height) {
             type.width = width;

@@ -1,12 +1,15 @@
 // Stand-in for Mob, not the real one.
 package net.minecraft.world.entity;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.pathfinder.PathType;
 
 public abstract class Mob extends LivingEntity {
+    public final GoalSelector goalSelector = new GoalSelector();
     protected final PathNavigation navigation = new PathNavigation();
     private LivingEntity target;
 
@@ -23,4 +26,5 @@ public abstract class Mob extends LivingEntity {
     public void setTarget(LivingEntity target) { this.target = target; }
     public void setPathfindingMalus(PathType type, float malus) { }
     public boolean removeWhenFarAway(double distanceToClosestPlayer) { return true; }
+    public void finalizeSpawn(ServerLevel level, EntitySpawnReason reason) { }
 }

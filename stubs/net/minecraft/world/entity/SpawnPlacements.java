@@ -9,7 +9,6 @@ public class SpawnPlacements {
         boolean test(EntityType<T> type, ServerLevel level, BlockPos pos);
     }
 
-    /** The rule the spawn placement event registered for the type; a type without one may spawn. */
     public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevel level, BlockPos pos) {
         return type.spawnRule == null || type.spawnRule.test(type, level, pos);
     }

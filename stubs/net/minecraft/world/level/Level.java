@@ -10,7 +10,7 @@ import net.minecraft.world.phys.AABB;
 
 /** A client or server side world: its entities, and the sounds, entity events and particles it was given, in plain lists. */
 public class Level {
-    public record Sound(Entity entity, SoundEvent sound, float volume) {
+    public record Sound(SoundEvent sound, float volume) {
     }
 
     public record EntityEvent(Entity entity, byte id) {
@@ -27,7 +27,7 @@ public class Level {
     public boolean isClientSide() { return clientSide; }
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
     public void broadcastEntityEvent(Entity entity, byte id) { entityEvents.add(new EntityEvent(entity, id)); }
-    public void playSound(Entity entity, SoundEvent sound, float volume) { sounds.add(new Sound(entity, sound, volume)); }
+    public void playSound(SoundEvent sound, float volume) { sounds.add(new Sound(sound, volume)); }
     public void addParticle(String particle, double x, double y, double z) { particles.add(particle); }
     public void setDayTime(long dayTime) { this.dayTime = dayTime; }
     public boolean isNight() { return dayTime % 24000 >= 13000 && dayTime % 24000 < 23000; }

@@ -3,8 +3,6 @@ package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.bus.BusGroup;
 
-public class FMLJavaModLoadingContext {
-    private final BusGroup modBusGroup = new BusGroup();
-
-    public BusGroup getModBusGroup() { return modBusGroup; }
+public record FMLJavaModLoadingContext(BusGroup getModBusGroup) {
+    public FMLJavaModLoadingContext() { this(new BusGroup()); }
 }

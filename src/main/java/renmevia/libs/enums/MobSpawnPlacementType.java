@@ -6,10 +6,6 @@ import net.minecraft.world.phys.AABB;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 
 public class MobSpawnPlacementType {
-    /**
-     * The rule refuses a spawn when the weight is 0 or below, or when maxMobs or more mobs of the type stand within areaSize
-     * blocks of the spot.
-     */
     public static <T extends Mob> void registerGroundMobPlacement(SpawnPlacementRegisterEvent event, EntityType<T> type, int weight, int areaSize, int maxMobs) {
         event.register(type, (entityType, level, pos) -> weight > 0
                 && level.getEntitiesOfClass(Mob.class, new AABB(pos).inflate(areaSize, areaSize, areaSize)).stream()

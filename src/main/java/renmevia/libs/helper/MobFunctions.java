@@ -13,9 +13,6 @@ import net.minecraft.world.phys.AABB;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class MobFunctions {
-    /**
-     * Food is the item tag "food" of the namespace the mob's entity type is registered under.
-     */
     public static boolean isFood(ItemStack stack, Entity mob) {
         String namespace = ForgeRegistries.ENTITY_TYPES.getKey(mob.getType()).getNamespace();
         return stack.is(TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath(namespace, "food")));

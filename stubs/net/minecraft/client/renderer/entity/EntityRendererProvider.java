@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Mob;
 public interface EntityRendererProvider<T extends Mob> {
     MobRenderer<T, ?> create(Context context);
 
-    /** Bakes the layers that the layer definitions event registered. */
     record Context(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
         public ModelPart bakeLayer(ModelLayerLocation location) {
             Supplier<LayerDefinition> layer = layers.get(location);

@@ -11,7 +11,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
-    /** The chat lines it was shown. */
     public final List<Component> messages = new ArrayList<>();
     private ItemStack held = ItemStack.EMPTY;
 

@@ -25,8 +25,7 @@ public class ModConfigs {
     public static int playSoundDistance = 16;
 
     /**
-     * Reads config/animalgarden_prairiedog.properties in the game folder, a key per field; a missing file is written with the
-     * current values.
+     * Reads config/animalgarden_prairiedog.properties in the game folder, a key per field, or writes it when missing.
      */
     public static void registerConfigs() {
         Path file = Path.of("config", ModSetup.MODID + ".properties");

@@ -17,9 +17,7 @@ public class ModMobModel extends EntityModel<ModMob> {
         this.root = root;
     }
 
-    /**
-     * A blank placeholder layer: the model's geometry and keyframes are art that is not here yet.
-     */
+    /** A blank placeholder layer: the model's geometry and keyframes are art that is not here yet. */
     public static LayerDefinition createBodyLayer() {
         return LayerDefinition.create(new MeshDefinition(), 64, 32);
     }

@@ -12,12 +12,12 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 /**
  * A tamable animal with a body variant, a gender and a behaviour type (4 asleep, 0 awake). The game's data sync would carry
@@ -30,6 +30,7 @@ public abstract class VariantTamableAnimal extends TamableAnimal {
     private int bodyVariant;
     private boolean male;
     private int lastHurtTick;
+    Vec3 home;
 
     protected VariantTamableAnimal(EntityType<? extends VariantTamableAnimal> type, Level level) {
         super(type, level);
@@ -75,12 +76,39 @@ public abstract class VariantTamableAnimal extends TamableAnimal {
 
     public abstract boolean isPersistent();
 
+    public abstract boolean enableFloatGoal();
+
+    public abstract boolean enablePanicGoal();
+
+    public abstract boolean enableFollowOwnerGoal();
+
+    public abstract boolean enableAvoidEntityGoal();
+
+    public abstract boolean enableBreedGoal();
+
+    public abstract boolean enableFollowParentGoal();
+
+    public abstract boolean enableGoBackHomeGoal();
+
+    public abstract boolean enableWaterAvoidingRandomStrollGoal();
+
+    public abstract float panicSpeed();
+
+    public abstract boolean avoidEntities(LivingEntity target);
+
+    public abstract boolean hasRandomGender();
+
+    public abstract int isMaleChance();
+
+    public abstract boolean hasRandomVariant();
+
+    public abstract int maxBodyVariant();
+
     /** A 1 in n roll. */
     public static boolean getRandom(Entity entity, int n) {
         return entity.getRandom().nextInt(n) == 0;
     }
 
-    /** 0 to n-1. */
     public static int getRandomNumber(Entity entity, int n) {
         return entity.getRandom().nextInt(n);
     }
@@ -91,6 +119,65 @@ public abstract class VariantTamableAnimal extends TamableAnimal {
 
     public boolean animationEnded(ModAnimationState state, float seconds) {
         return !state.isStarted() || tickCount - state.getStartTick() >= seconds * 20;
+    }
+
+    /**
+     * Runs in the Mob constructor, before any field here is set: each goal reads its hook when it runs.
+     */
+    @Override
+    protected void registerGoals() {
+        if (enableFloatGoal()) {
+            goalSelector.addGoal(0, new FloatGoal(this));
+        }
+        if (enablePanicGoal()) {
+            goalSelector.addGoal(1, new PanicGoal(this, 1.0D) {
+                @Override
+                public void tick() {
+                    getNavigation().setSpeedModifier(panicSpeed());
+                }
+            });
+        }
+        goalSelector.addGoal(2, new SitWhenOrderedToGoal(this));
+        if (enableFollowOwnerGoal()) {
+            goalSelector.addGoal(3, new FollowOwnerGoal(this, 1.0D, 10.0F, 2.0F));
+        }
+        if (enableAvoidEntityGoal()) {
+            goalSelector.addGoal(4, new AvoidEntityGoal<>(this, LivingEntity.class, 8.0F, 1.0D, 1.2D, this::avoidEntities));
+        }
+        if (enableBreedGoal()) {
+            goalSelector.addGoal(5, new BreedGoal(this, 1.0D));
+        }
+        if (enableFollowParentGoal()) {
+            goalSelector.addGoal(6, new FollowParentGoal(this, 1.1D));
+        }
+        if (enableGoBackHomeGoal()) {
+            goalSelector.addGoal(7, new GoBackHomeGoal(this));
+        }
+        if (enableWaterAvoidingRandomStrollGoal()) {
+            goalSelector.addGoal(8, new WaterAvoidingRandomStrollGoal(this, 1.0D));
+        }
+    }
+
+    @Override
+    public void finalizeSpawn(ServerLevel level, EntitySpawnReason reason) {
+        rollGenderAndVariant();
+        home = position();
+    }
+
+    @Override
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob partner) {
+        VariantTamableAnimal child = (VariantTamableAnimal) getType().create(level, EntitySpawnReason.BREEDING);
+        child.rollGenderAndVariant();
+        return child;
+    }
+
+    private void rollGenderAndVariant() {
+        if (hasRandomGender()) {
+            male = getRandom(this, isMaleChance());
+        }
+        if (hasRandomVariant()) {
+            bodyVariant = getRandomNumber(this, maxBodyVariant());
+        }
     }
 
     @Override
@@ -114,9 +201,6 @@ public abstract class VariantTamableAnimal extends TamableAnimal {
         }
     }
 
-    /**
-     * Damage of a type in the immunity tag does nothing; any other restarts the rest.
-     */
     @Override
     public boolean hurt(DamageSource source, float amount) {
         if (source.is(isImmuneToDamageSource())) {
@@ -149,9 +233,6 @@ public abstract class VariantTamableAnimal extends TamableAnimal {
         }
     }
 
-    /**
-     * Untamed, food is eaten and may tame it; its owner's hand without food makes it sit or follow.
-     */
     @Override
     public InteractionResult mobInteract(Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
@@ -183,7 +264,6 @@ public abstract class VariantTamableAnimal extends TamableAnimal {
         return true;
     }
 
-    /** Ticks since it was last hurt. */
     public int getLastHurtTick() {
         return lastHurtTick;
     }

@@ -3,10 +3,15 @@ package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.phys.Vec3;
 
-/** Keeps where the mob was sent and at what speed; nothing walks it there. */
 public class PathNavigation {
     public Vec3 target;
     public double speedModifier = 1.0D;
 
     public void stop() { target = null; }
+    public void setSpeedModifier(double speedModifier) { this.speedModifier = speedModifier; }
+
+    public void moveTo(double x, double y, double z, double speedModifier) {
+        target = new Vec3(x, y, z);
+        this.speedModifier = speedModifier;
+    }
 }
