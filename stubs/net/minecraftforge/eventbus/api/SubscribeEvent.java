@@ -1,9 +1,6 @@
 // Stand-in for SubscribeEvent, not the real one.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.annotation.*;
-
-@Retention(RetentionPolicy.RUNTIME)
 public @interface SubscribeEvent {
     EventPriority priority() default EventPriority.NORMAL;
 }
