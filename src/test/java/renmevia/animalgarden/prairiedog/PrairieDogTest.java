@@ -314,6 +314,11 @@ class PrairieDogTest {
         tick(20);
         assertTrue(clientMob.sleepingLoop.isStarted());
         clientMob.setBehaviorType(0);
+        tick(1);
+        clientMob.setBehaviorType(4);
+        tick(20);
+        assertTrue(clientMob.sleepingLoop.isStarted() && !clientMob.fromSleepingToAllFour.isStarted());
+        clientMob.setBehaviorType(0);
         tick(30);
         assertTrue(clientMob.standing.isStarted());
         assertFalse(clientMob.sleepingLoop.isStarted());

@@ -408,6 +408,7 @@ public class ModMob extends VariantTamableAnimal {
                     if (animationEnded(fromSleepingToAllFour, 0.5F)) {
                         // When waking is interrupted, the mob goes back to falling asleep instead
                         // of finishing the wake-up.
+                        fromSleepingToAllFour.stop();
                         fromAllFourToSleeping.start(tickCount);
                     }
                 }
