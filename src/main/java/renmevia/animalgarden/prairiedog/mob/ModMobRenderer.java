@@ -1,5 +1,6 @@
 package renmevia.animalgarden.prairiedog.mob;
 
+import renmevia.animalgarden.prairiedog.setup.ModSetup;
 import renmevia.libs.entity.renderer.DefaultTamableAnimalRenderer;
 import renmevia.libs.helper.ModResourceLocation;
 
@@ -7,12 +8,12 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 
 @SuppressWarnings("null")
 public class ModMobRenderer extends DefaultTamableAnimalRenderer<ModMob> {
-    public static final ModResourceLocation T0 = new ModResourceLocation("animalgarden_prairiedog", "textures/entity/0.png");
-    public static final ModResourceLocation T1 = new ModResourceLocation("animalgarden_prairiedog", "textures/entity/1.png");
-    public static final ModResourceLocation T2 = new ModResourceLocation("animalgarden_prairiedog", "textures/entity/2.png");
-    public static final ModResourceLocation T3 = new ModResourceLocation("animalgarden_prairiedog", "textures/entity/3.png");
-    public static final ModResourceLocation T4 = new ModResourceLocation("animalgarden_prairiedog", "textures/entity/4.png");
-    public static final ModResourceLocation T5 = new ModResourceLocation("animalgarden_prairiedog", "textures/entity/5.png");
+    public static final ModResourceLocation T0 = new ModResourceLocation(ModSetup.MODID, "textures/entity/0.png");
+    public static final ModResourceLocation T1 = new ModResourceLocation(ModSetup.MODID, "textures/entity/1.png");
+    public static final ModResourceLocation T2 = new ModResourceLocation(ModSetup.MODID, "textures/entity/2.png");
+    public static final ModResourceLocation T3 = new ModResourceLocation(ModSetup.MODID, "textures/entity/3.png");
+    public static final ModResourceLocation T4 = new ModResourceLocation(ModSetup.MODID, "textures/entity/4.png");
+    public static final ModResourceLocation T5 = new ModResourceLocation(ModSetup.MODID, "textures/entity/5.png");
 
     public ModMobRenderer(EntityRendererProvider.Context pContext) {
         // The 0F shadow radius means the mob casts no shadow.

@@ -13,7 +13,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * Registered on the FORGE bus because BiomeLoadingEvent is fired there, not on the mod bus.
  */
-@Mod.EventBusSubscriber(modid = "animalgarden_prairiedog", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = ModSetup.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ForgeEvents {
 
     // Adds the mob's spawn entry to every biome listed (comma-separated) in the config
