@@ -82,7 +82,7 @@ public class ModMob extends VariantTamableAnimal {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return Mob.createMobAttributes().add(Attributes.MAX_HEALTH, 10.0D) .add(Attributes.MOVEMENT_SPEED, 0.20000000298023224D)
+        return Mob.createMobAttributes().add(Attributes.MAX_HEALTH, 10.0D) .add(Attributes.MOVEMENT_SPEED, 0.2F)
         .add(Attributes.ARMOR, 0.0D) .add(Attributes.ARMOR_TOUGHNESS, 0.0D)
         .add(Attributes.FOLLOW_RANGE, 8.0D) .add(Attributes.TEMPT_RANGE, 12.0D)
         .add(Attributes.ATTACK_DAMAGE, 2.0D);
