@@ -34,7 +34,7 @@ public class ExampleHost {
             new ModSetup(context);
             context.getModBusGroup().runRegistration();
             ModEvents.entityAttributeCreationEvent(new EntityAttributeCreationEvent());
-            ModEvents.registerEntities(new SpawnPlacementRegisterEvent());
+            ModEvents.registerSpawnPlacements(new SpawnPlacementRegisterEvent());
             loaded = true;
         }
     }

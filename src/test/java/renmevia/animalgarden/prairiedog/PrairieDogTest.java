@@ -110,10 +110,10 @@ class PrairieDogTest {
         assertFalse(SpawnPlacements.checkSpawnRules(MOB.get(), level, spot));
 
         WEIGHT = 0;
-        ModEvents.registerEntities(new SpawnPlacementRegisterEvent());
+        ModEvents.registerSpawnPlacements(new SpawnPlacementRegisterEvent());
         assertFalse(SpawnPlacements.checkSpawnRules(MOB.get(), new ServerLevel(), spot));
         WEIGHT = 10;
-        ModEvents.registerEntities(new SpawnPlacementRegisterEvent());
+        ModEvents.registerSpawnPlacements(new SpawnPlacementRegisterEvent());
     }
 
     @Test

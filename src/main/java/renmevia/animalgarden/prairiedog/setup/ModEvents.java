@@ -23,7 +23,7 @@ public class ModEvents
     }
 
     @SubscribeEvent
-    public static void registerEntities(SpawnPlacementRegisterEvent event)
+    public static void registerSpawnPlacements(SpawnPlacementRegisterEvent event)
     {
         // Spawn weight and the same-type crowding limits come from config, so they are read when
         // this event fires, after configs are registered.

@@ -15,12 +15,12 @@ public class ModSetup
     public static final String MODID = "animalgarden_prairiedog";
     public static final String MOBNAME = "prairiedog";
 
-    public ModSetup(FMLJavaModLoadingContext modEventBus)
+    public ModSetup(FMLJavaModLoadingContext context)
     {
         // Configs are registered before registries so the config values exist before any listener
         // reads them.
         ModConfigs.registerConfigs();
 
-        Registrations.init(modEventBus.getModBusGroup());
+        Registrations.init(context.getModBusGroup());
     }
 }
